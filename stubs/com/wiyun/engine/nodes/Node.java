@@ -1,0 +1,92 @@
+// Stand-in for the WiEngine engine (not rebuilt): see README.
+package com.wiyun.engine.nodes;
+
+import com.wiyun.engine.actions.Action;
+import com.wiyun.engine.types.WYPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Node {
+    private final List<Node> children = new ArrayList<>();
+    private final List<Action> actions = new ArrayList<>();
+    private int zOrder;
+    private float x, y;
+    private boolean visible = true;
+
+    public void addChild(Node child) {
+        addChild(child, 0);
+    }
+
+    /** Children stay in drawing order: by z, and in the order added within one z. */
+    public void addChild(Node child, int z) {
+        child.zOrder = z;
+        int i = 0;
+        while (i < children.size() && children.get(i).zOrder <= z) {
+            i++;
+        }
+        children.add(i, child);
+    }
+
+    public void removeChild(Node child, boolean cleanup) {
+        children.remove(child);
+    }
+
+    public void setPosition(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public void setPosition(WYPoint p) {
+        setPosition(p.x, p.y);
+    }
+
+    /** Nothing is drawn, so scale and anchor change nothing. */
+    public void setScaleX(float scaleX) {
+    }
+
+    public void setScaleY(float scaleY) {
+    }
+
+    public void scale(float s) {
+    }
+
+    public void setAnchor(float x, float y) {
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void runAction(Action action) {
+        actions.add(action);
+    }
+
+    /** Nothing to free in Java. */
+    public void autoRelease() {
+    }
+
+    public List<Node> getChildren() {
+        return children;
+    }
+
+    public List<Action> getActions() {
+        return actions;
+    }
+
+    public int getZOrder() {
+        return zOrder;
+    }
+
+    public float getPositionX() {
+        return x;
+    }
+
+    public float getPositionY() {
+        return y;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+}
