@@ -12,6 +12,7 @@ public class Node {
     private final List<Action> actions = new ArrayList<>();
     private int zOrder;
     private float x, y;
+    private float scaleX = 1, scaleY = 1;
     private boolean visible = true;
 
     public void addChild(Node child) {
@@ -41,16 +42,21 @@ public class Node {
         setPosition(p.x, p.y);
     }
 
-    /** Nothing is drawn, so scale and anchor change nothing. */
     public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
     }
 
     public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
     }
 
+    /** Multiplies the scale on both axes by s. */
     public void scale(float s) {
+        scaleX *= s;
+        scaleY *= s;
     }
 
+    /** Nothing is drawn, so the anchor changes nothing. */
     public void setAnchor(float x, float y) {
     }
 
@@ -84,6 +90,14 @@ public class Node {
 
     public float getPositionY() {
         return y;
+    }
+
+    public float getScaleX() {
+        return scaleX;
+    }
+
+    public float getScaleY() {
+        return scaleY;
     }
 
     public boolean isVisible() {

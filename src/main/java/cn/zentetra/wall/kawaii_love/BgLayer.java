@@ -33,7 +33,7 @@ public class BgLayer extends Layer
     private WYPoint posBg = WYPoint.make(desiredWidth / 2, desireHeight / 2);
     private float ratioBg = 0.8f;
     private float scaleX = (float)(desiredWidth/spBg.getWidth());
-    private float scaleY = (float)(desiredWidth/spBg.getHeight());
+    private float scaleY = (float)(desireHeight/spBg.getHeight());
     /**
      * The larger of the two per-axis factors, which init() applies as a uniform scale after the
      * per-axis ones.
@@ -61,7 +61,7 @@ public class BgLayer extends Layer
     private WYPoint posPre = WYPoint.make(desiredWidth * 0.5f, -10);
     private float ratioPre = 1.0f;
     private int indexPre = 5;
-    private WYPoint scalePre = WYPoint.make(desiredWidth/spPre.getWidth(), desireHeight/spPre.getWidth());
+    private WYPoint scalePre = WYPoint.make(desiredWidth/spPre.getWidth(), desireHeight/spPre.getHeight());
 
     private Sprite spLight = null;
 
@@ -194,7 +194,7 @@ public class BgLayer extends Layer
     private void scaleSprite(Sprite sp)
     {
         sp.setScaleX(desiredWidth/sp.getWidth());
-        sp.setScaleY(desiredWidth/sp.getHeight());
+        sp.setScaleY(desireHeight/sp.getHeight());
     }
     
     public void setBGPic(String bgPic)

@@ -63,6 +63,7 @@ public class Launch {
         if (node instanceof Sprite) {
             Sprite sprite = (Sprite) node;
             line += " " + activity.getResources().getResourceEntryName(sprite.getTexture().getResId())
+                    + " " + sprite.getWidth() * node.getScaleX() + " x " + sprite.getHeight() * node.getScaleY()
                     + (node.getActions().isEmpty() ? "" : " twinkling");
         } else if (node instanceof ParticleSystem && !((ParticleSystem) node).isActive()) {
             line += " stopped";

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import com.wiyun.engine.actions.RepeatForever;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.particle.ParticleSystem;
 
 import org.junit.Before;
@@ -75,6 +76,9 @@ public class WallpaperTest {
         assertTrue(moon().isVisible());
         assertEquals(960 / 2 - 300, moon().getPositionX(), 0.001);
         assertEquals(1, layer.layerPre.getChildren().size());
+        Sprite bg = (Sprite) layer.layerBg.getChildren().get(0), pre = (Sprite) layer.layerPre.getChildren().get(0);
+        assertEquals(800, bg.getHeight() * bg.getScaleY(), 0.001);
+        assertEquals(800 * 0.7f, pre.getHeight() * pre.getScaleY(), 0.001);
         assertNotNull(emitter(ParticleFlower.class, 1));
         assertNotNull(emitter(ParticleLiuxing.class, 2));
         assertFalse(emitter(ParticleFlower.class, 7).isActive());
