@@ -27,13 +27,13 @@ public class BgLayer extends Layer
      */
     WiEngineLiveWallpaperService wallpaperService = WiEngineLiveWallpaperService.getInstance();
     float desiredWidth = wallpaperService.getWallpaperDesiredMinimumWidth();
-    float desireHeight = wallpaperService.getWallpaperDesiredMinimumHeight();
+    float desiredHeight = wallpaperService.getWallpaperDesiredMinimumHeight();
 
     private Sprite spBg = Sprite.make(Texture2D.makeJPG(R.drawable.bg));
-    private WYPoint posBg = WYPoint.make(desiredWidth / 2, desireHeight / 2);
+    private WYPoint posBg = WYPoint.make(desiredWidth / 2, desiredHeight / 2);
     private float ratioBg = 0.8f;
     private float scaleX = (float)(desiredWidth/spBg.getWidth());
-    private float scaleY = (float)(desireHeight/spBg.getHeight());
+    private float scaleY = (float)(desiredHeight/spBg.getHeight());
     /**
      * The larger of the two per-axis factors, which init() applies as a uniform scale after the
      * per-axis ones.
@@ -48,7 +48,7 @@ public class BgLayer extends Layer
      * The moon sits 300 px left of centre at 83% of the height; with a width of 960 that is x =
      * 180.
      */
-    private WYPoint posMoon = WYPoint.make(desiredWidth/2 - 300, desireHeight * 0.83f);
+    private WYPoint posMoon = WYPoint.make(desiredWidth/2 - 300, desiredHeight * 0.83f);
     private float ratioMoon = 1.2f;
     private int indexMoon = 2;
     private WYPoint scaleMoon = WYPoint.make(0.8f, 0.8f);
@@ -61,7 +61,7 @@ public class BgLayer extends Layer
     private WYPoint posPre = WYPoint.make(desiredWidth * 0.5f, -10);
     private float ratioPre = 1.0f;
     private int indexPre = 5;
-    private WYPoint scalePre = WYPoint.make(desiredWidth/spPre.getWidth(), desireHeight/spPre.getHeight());
+    private WYPoint scalePre = WYPoint.make(desiredWidth/spPre.getWidth(), desiredHeight/spPre.getHeight());
 
     private Sprite spLight = null;
 
@@ -108,10 +108,10 @@ public class BgLayer extends Layer
 
     public static Layer make()
     {
-        return BgLayer.make_2();
+        return BgLayer.makeBgLayer();
     }
 
-    public static BgLayer make_2()
+    public static BgLayer makeBgLayer()
     {
     	BgLayer maLayer = new BgLayer();
         // init() must run before autoRelease so the layer is fully built when it is handed out.
@@ -153,7 +153,7 @@ public class BgLayer extends Layer
         	Sprite spStar = Sprite.make(imgs[spImg]);
         	spStar.scale(0.5f);
         	// Stars only go in the upper half: y runs from 0.5h up to h.
-        	spStar.setPosition((float)(desiredWidth * Math.random()), (float)(desireHeight/2 * Math.random() + 0.5f * desireHeight));
+        	spStar.setPosition((float)(desiredWidth * Math.random()), (float)(desiredHeight/2 * Math.random() + 0.5f * desiredHeight));
             // Fade time is in [0.3, 1.3) seconds, so each twinkle cycle lasts 2·dt.
             float dt = (float) Math.random()+0.3f;
             RepeatForever rep = RepeatForever.make(Sequence.make(FadeTo.make(dt, 255, 20), FadeTo.make(dt, 20, 255)));
@@ -194,7 +194,7 @@ public class BgLayer extends Layer
     private void scaleSprite(Sprite sp)
     {
         sp.setScaleX(desiredWidth/sp.getWidth());
-        sp.setScaleY(desireHeight/sp.getHeight());
+        sp.setScaleY(desiredHeight/sp.getHeight());
     }
     
     public void setBGPic(String bgPic)
@@ -243,7 +243,7 @@ public class BgLayer extends Layer
 				// of the desired height.
 				if (!WYPoint.isEqual(emitter.getCenterOfGravity(), WYPoint.makeZero())) {
 				} else {
-				    emitter.setPosition(0, desireHeight * 0.9f);
+				    emitter.setPosition(0, desiredHeight * 0.9f);
 				}
 			}
 		}

@@ -40,7 +40,7 @@ public class WiEngineLiveWallpaperService extends WallpaperService {
             super.onCreate(surfaceHolder);
             setTouchEventsEnabled(true);
             Director.getInstance().attachContext(WiEngineLiveWallpaperService.this);
-            layer = BgLayer.make_2();
+            layer = BgLayer.makeBgLayer();
             Scene scene = Scene.make();
             scene.addChild(layer);
             Director.getInstance().runWithScene(scene);
