@@ -32,8 +32,8 @@ public class BgLayer extends Layer
     private Sprite spBg = Sprite.make(Texture2D.makeJPG(R.drawable.bg));
     private WYPoint posBg = WYPoint.make(desiredWidth / 2, desiredHeight / 2);
     private float ratioBg = 0.8f;
-    private float scaleX = (float)(desiredWidth/spBg.getWidth());
-    private float scaleY = (float)(desiredHeight/spBg.getHeight());
+    private float scaleX = desiredWidth/spBg.getWidth();
+    private float scaleY = desiredHeight/spBg.getHeight();
     /**
      * The larger of the two per-axis factors, which init() applies as a uniform scale after the
      * per-axis ones.
