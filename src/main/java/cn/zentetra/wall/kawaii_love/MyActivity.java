@@ -34,7 +34,7 @@ public class MyActivity extends Activity implements AdListener{
         btnSetting.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(MyActivity.this, SettingActivity.class);
 				MyActivity.this.startActivity(intent);
 			}
@@ -43,7 +43,7 @@ public class MyActivity extends Activity implements AdListener{
         btnUse.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				 Intent intent = new Intent(
 		    	   		WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		    	   startActivity(intent);
@@ -86,27 +86,27 @@ public class MyActivity extends Activity implements AdListener{
 	}
     
     @Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 	}
 
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		Log.d("OK", "Received ad");
 		// The listener is also reachable by other ads, so only the interstitial is shown, and that
 		// happens as soon as it loads.
-		if (arg0 == interstitial) {
+		if (ad == interstitial) {
 			interstitial.show();
 		}
 	}
